@@ -114,7 +114,8 @@ public class CoverP extends JPanel {
     /**
      * Multiplies the text by 10, truncates and clamps it to the slider range, e.g. "12.34" gives
      * 123, "150" gives 999 and "0" gives 1. Unparsable text falls back to 50 after an error
-     * dialog. Moving the slider then rewrites the text through the change listener.
+     * dialog. The field then shows the value the slider was set to, also when the slider does not
+     * move.
      */
     private void updateCoverSLValue() {
         Float newVal = 0f;
@@ -133,6 +134,7 @@ public class CoverP extends JPanel {
         intVal = Math.max(intVal, 1);
         intVal = Math.min(intVal, 999);
         coverSL.setValue(intVal);
+        coverValTF.setText("" + intVal/10.0);
     }
 
     /**

@@ -12,15 +12,23 @@ import java.util.Properties;
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 
+import org.netbeans.api.settings.ConvertAsProperties;
+import org.openide.awt.ActionID;
+import org.openide.awt.ActionReference;
 import org.openide.windows.TopComponent;
 
 /**
  * Top component holding the Fourier transform settings.
  */
+@ConvertAsProperties(dtd = "-//dorvoVio//DorvoVio//EN", autostore = false)
 @TopComponent.Description(
         preferredID = "DorvoVioTopComponent",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS
 )
+@TopComponent.Registration(mode = "explorer", openAtStartup = true)
+@ActionID(category = "Window", id = "dorvoVio.DorvoVioTopComponent")
+@ActionReference(path = "Menu/Window")
+@TopComponent.OpenActionRegistration(displayName = "#CTL_DorvoVioAction", preferredID = "DorvoVioTopComponent")
 public final class DorvoVioTopComponent extends TopComponent {
 
     /**

@@ -67,7 +67,7 @@ public class SamplesP extends JPanel
                 // so the model stays put.
                 int newVal = getNumber().intValue() * 2;
                 /* cant change to non supported number */
-                if(getMaximum().compareTo(newVal) < 0)
+                if(((Comparable) getMaximum()).compareTo(newVal) < 0)
                 {
                     return getNumber();
                 }
@@ -80,7 +80,7 @@ public class SamplesP extends JPanel
                 // Down steps halve the value, e.g. 32 to 16. At 2 the value stays 2.
                 int newVal = getNumber().intValue() / 2;
                 /* cant change to non supported number */
-                if(getMinimum().compareTo(newVal) > 0)
+                if(((Comparable) getMinimum()).compareTo(newVal) > 0)
                 {
                     return getNumber();
                 }

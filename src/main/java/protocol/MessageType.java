@@ -1,0 +1,10 @@
+package protocol;
+
+/**
+ * Kinds of messages.
+ *
+ */
+public enum MessageType
+{
+    CONTROL
+}
