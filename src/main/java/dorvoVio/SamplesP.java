@@ -86,6 +86,18 @@ public class SamplesP extends JPanel
                 }
                 return newVal;
             }
+
+            @Override
+            public void setValue(Object value)
+            {
+                // A count typed into the field, e.g. 100, is refused and the field shows the
+                // previous value again.
+                if(Integer.bitCount(((Number) value).intValue()) != 1)
+                {
+                    throw new IllegalArgumentException("not a power of 2: " + value);
+                }
+                super.setValue(value);
+            }
         };
         /* only power of 2 available for samples */
         samplesNumberModel.setMinimum(2);

@@ -22,6 +22,7 @@ import java.util.Properties;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFormattedTextField;
 import javax.swing.JSlider;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
@@ -222,7 +223,7 @@ public class DorvoVioTopComponentTest
     }
 
     @Test
-    public void samplesDoubleAndHalveWithinTwoAnd1024()
+    public void samplesDoubleAndHalveWithinTwoAnd1024() throws Exception
     {
         JSpinner samples = in(SamplesP.class, JSpinner.class, 0);
 
@@ -234,6 +235,16 @@ public class DorvoVioTopComponentTest
         samples.setValue(2);
         assertEquals(2, samples.getPreviousValue());
         assertEquals(2, confirm().getCountSampleForFFT());
+
+        // Typed into the spinner's field: a power of 2 is taken, any other count is refused.
+        JFormattedTextField typed = ((JSpinner.DefaultEditor) samples
+            .getEditor()).getTextField();
+        typed.setText("256");
+        typed.commitEdit();
+        typed.setText("100");
+        typed.commitEdit();
+        assertEquals("256", typed.getText());
+        assertEquals(256, confirm().getCountSampleForFFT());
     }
 
     @Test
