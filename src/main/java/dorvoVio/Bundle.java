@@ -19,5 +19,5 @@ class Bundle {
         return NbBundle.getMessage(Bundle.class, "HINT_DorvoVioTopComponent");
     }
 
-    private void Bundle() {}
+    private Bundle() {}
 }
