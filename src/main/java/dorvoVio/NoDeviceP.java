@@ -44,8 +44,8 @@ public class NoDeviceP extends JPanel
         this.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         setLayout(new GridBagLayout());
 
-        // Style 1 is Font.BOLD and the size is 24 points; both labels use the same font.
-        jLabel1.setFont(new Font("Tahoma", 1, 24)); // NOI18N
+        // Both labels use the same bold 24-point font.
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 24)); // NOI18N
         // Mnemonics takes an ampersand in the text, if present, as the mnemonic marker and removes
         // it from the shown text.
         Mnemonics.setLocalizedText(jLabel1, NbBundle
@@ -55,7 +55,7 @@ public class NoDeviceP extends JPanel
         gridBagConstraints.gridx = 0;
         add(jLabel1, gridBagConstraints);
 
-        jLabel2.setFont(new Font("Tahoma", 1, 24)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.BOLD, 24)); // NOI18N
         Mnemonics.setLocalizedText(jLabel2, NbBundle
             .getMessage(NoDeviceP.class,
                 "NoDeviceP.jLabel2.text")); // NOI18N
