@@ -87,9 +87,9 @@ public class BandsP extends JPanel {
         deltaSL.setToolTipText(NbBundle.getMessage(BandsP.class, "BandsP.deltaSL.toolTipText")); // NOI18N
         // The keys are raw slider values and the texts are those values divided by 100.
         Hashtable<Integer, JLabel> deltaSLlabelTable = new Hashtable<>();
-        deltaSLlabelTable.put(new Integer(100), new JLabel("1"));
-        deltaSLlabelTable.put(new Integer(250), new JLabel("2.5"));
-        deltaSLlabelTable.put(new Integer(400), new JLabel("4"));
+        deltaSLlabelTable.put(100, new JLabel("1"));
+        deltaSLlabelTable.put(250, new JLabel("2.5"));
+        deltaSLlabelTable.put(400, new JLabel("4"));
         deltaSL.setLabelTable(deltaSLlabelTable);
         gbc.gridx = 1;
         gbc.gridy = 0;
@@ -129,9 +129,9 @@ public class BandsP extends JPanel {
         thetaSL.setSnapToTicks(true);
         thetaSL.setToolTipText(NbBundle.getMessage(BandsP.class, "BandsP.thetaSL.toolTipText")); // NOI18N
         Hashtable<Integer, JLabel> thetaSLlabelTable = new Hashtable<>();
-        thetaSLlabelTable.put(new Integer(400), new JLabel("4"));
-        thetaSLlabelTable.put(new Integer(600), new JLabel("6"));
-        thetaSLlabelTable.put(new Integer(800), new JLabel("8"));
+        thetaSLlabelTable.put(400, new JLabel("4"));
+        thetaSLlabelTable.put(600, new JLabel("6"));
+        thetaSLlabelTable.put(800, new JLabel("8"));
         thetaSL.setLabelTable(thetaSLlabelTable);
         gbc.gridx = 1;
         gbc.gridy = 1;
@@ -167,9 +167,9 @@ public class BandsP extends JPanel {
         alphaSL.setSnapToTicks(true);
         alphaSL.setToolTipText(NbBundle.getMessage(BandsP.class, "BandsP.alphaSL.toolTipText")); // NOI18N
         Hashtable<Integer, JLabel> alphaSLlabelTable = new Hashtable<>();
-        alphaSLlabelTable.put(new Integer(800), new JLabel("8"));
-        alphaSLlabelTable.put(new Integer(1000), new JLabel("10"));
-        alphaSLlabelTable.put(new Integer(1200), new JLabel("12"));
+        alphaSLlabelTable.put(800, new JLabel("8"));
+        alphaSLlabelTable.put(1000, new JLabel("10"));
+        alphaSLlabelTable.put(1200, new JLabel("12"));
         alphaSL.setLabelTable(alphaSLlabelTable);
         gbc.gridx = 1;
         gbc.gridy = 2;
@@ -207,10 +207,10 @@ public class BandsP extends JPanel {
         betaSL.setSnapToTicks(true);
         betaSL.setToolTipText(NbBundle.getMessage(BandsP.class, "BandsP.betaSL.toolTipText")); // NOI18N
         Hashtable<Integer, JLabel> betaSLlabelTable = new Hashtable<>();
-        betaSLlabelTable.put(new Integer(1200), new JLabel("12"));
-        betaSLlabelTable.put(new Integer(1800), new JLabel("18"));
-        betaSLlabelTable.put(new Integer(2400), new JLabel("24"));
-        betaSLlabelTable.put(new Integer(3000), new JLabel("30"));
+        betaSLlabelTable.put(1200, new JLabel("12"));
+        betaSLlabelTable.put(1800, new JLabel("18"));
+        betaSLlabelTable.put(2400, new JLabel("24"));
+        betaSLlabelTable.put(3000, new JLabel("30"));
         betaSL.setLabelTable(betaSLlabelTable);
         gbc.gridx = 1;
         gbc.gridy = 3;
@@ -246,9 +246,9 @@ public class BandsP extends JPanel {
         gammaSL.setSnapToTicks(true);
         gammaSL.setToolTipText(NbBundle.getMessage(BandsP.class, "BandsP.gammaSL.toolTipText")); // NOI18N
         Hashtable<Integer, JLabel> gammaSLlabelTable = new Hashtable<>();
-        gammaSLlabelTable.put(new Integer(3000), new JLabel("30"));
-        gammaSLlabelTable.put(new Integer(3250), new JLabel("32,5"));
-        gammaSLlabelTable.put(new Integer(3500), new JLabel("35"));
+        gammaSLlabelTable.put(3000, new JLabel("30"));
+        gammaSLlabelTable.put(3250, new JLabel("32,5"));
+        gammaSLlabelTable.put(3500, new JLabel("35"));
         gammaSL.setLabelTable(gammaSLlabelTable);
         gbc.gridx = 1;
         gbc.gridy = 4;

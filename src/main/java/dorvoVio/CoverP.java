@@ -60,9 +60,9 @@ public class CoverP extends JPanel {
         coverSL.setSnapToTicks(false);
         coverSL.setToolTipText(NbBundle.getMessage(BandsP.class, "CoverP.coverSL.toolTipText")); // NOI18N
         Hashtable<Integer, JLabel> coverSLlabelTable = new Hashtable<>();
-        coverSLlabelTable.put(new Integer(1), new JLabel("0.1"));
-        coverSLlabelTable.put(new Integer(500), new JLabel("50"));
-        coverSLlabelTable.put(new Integer(999), new JLabel("99.9"));
+        coverSLlabelTable.put(1, new JLabel("0.1"));
+        coverSLlabelTable.put(500, new JLabel("50"));
+        coverSLlabelTable.put(999, new JLabel("99.9"));
         coverSL.setLabelTable(coverSLlabelTable);
         // The value is set before the listener is attached, so no notification fires and the
         // field's initial text must match it by hand.
