@@ -141,8 +141,7 @@ public class CoverP extends JPanel {
      * Parses the field text rather than the slider value, so the result is in percent.
      */
     public float getCover() {
-        Float cover = Float.parseFloat(coverValTF.getText());
-        return cover;
+        return Float.parseFloat(coverValTF.getText());
     }
 
     private class BandChangeListener implements ChangeListener {
