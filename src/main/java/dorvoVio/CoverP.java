@@ -99,7 +99,7 @@ public class CoverP extends JPanel {
         this.add(coverValTF);
 
         // This runs after setValue(500) for the same reason: setup must not trigger listeners.
-        coverSL.addChangeListener(new BandChangeListener(coverValTF));
+        coverSL.addChangeListener(new CoverChangeListener(coverValTF));
     }
 
     public void addValueChangeListener(ValueChangeListener listener) {
@@ -144,11 +144,11 @@ public class CoverP extends JPanel {
         return Float.parseFloat(coverValTF.getText());
     }
 
-    private class BandChangeListener implements ChangeListener {
+    private class CoverChangeListener implements ChangeListener {
 
         private JTextField valueTF;
 
-        public BandChangeListener(JTextField valueTF) {
+        public CoverChangeListener(JTextField valueTF) {
             this.valueTF = valueTF;
         }
 
